@@ -190,7 +190,7 @@ public class D_Quota extends KDocument implements C_Quota
 		Rule rule5 = KR_HTSetDateFactory.getSetDateRule(this, UN_ENT_CTY, new DataField());
 		de(WDE).addRule(rule5, KernelEventConstants.DATA_VERIFY);
 		// get the set Date Rule for UN_HS2_TAB
-		Rule rule6 = KR_HTSetDateFactory.getSetDateRule(this, UN_HS2_TAB, new DataField());
+		Rule rule6 = KR_HTSetDateFactory.getSetDateRule(this, HS2_TAB, new DataField());
 		de(WDE).addRule(rule6, KernelEventConstants.DATA_VERIFY);
 		//get the set Date Rule for UN_RAT_TAB
 		Rule rule7 = KR_HTSetDateFactory.getSetDateRule(this, UN_RAT_TAB, new DataField());

@@ -1,0 +1,43 @@
+// Stand-in for the document kernel (stubs/): fills target fields from the reference table row whose
+// key column holds the event field's content.
+package so.kernel.core.rules;
+
+import java.util.Map;
+
+import so.kernel.core.Data;
+import so.kernel.core.DataField;
+import so.kernel.core.KDocument;
+import so.kernel.core.KernelEvent;
+import so.kernel.core.Rule;
+
+import un.kernel.core.VerifierDelegator;
+
+public class KR_HTConnector extends Rule {
+    private final KDocument doc;
+    private final String table;
+    private final String keyColumn;
+    private final Data[] targets;
+    private final String[] columns;
+
+    public KR_HTConnector(KDocument doc, String table, int index, String keyColumn, Data[] targets, String[] columns) {
+        this.doc = doc;
+        this.table = table;
+        this.keyColumn = keyColumn;
+        this.targets = targets;
+        this.columns = columns;
+    }
+
+    protected void apply(KernelEvent e) {
+        String key = e.getDataField().getString("");
+        Map<String, String> found = null;
+        for (Map<String, String> row : VerifierDelegator.getVerifier(doc).rows(table, doc.getTableDate(table))) {
+            if (key.equals(row.get(keyColumn))) {
+                found = row;
+                break;
+            }
+        }
+        for (int i = 0; i < targets.length; i++) {
+            ((DataField) targets[i]).tryToSetContent(found == null ? null : found.get(columns[i]));
+        }
+    }
+}
