@@ -28,6 +28,7 @@ public class D_Dec extends KDocument implements C_Dec {
         ide.add("COM");
         this.add("LNG");
         this.add("FLP1");
+        this.add("REF");
         // Each row gets this document so its ref calls reach the parent.
         this.numberedItm("COM_COD", new DS_Com(this));
         this.numberedItm("KEY_COD", new DS_Keyw(this));
@@ -59,9 +60,10 @@ public class D_Dec extends KDocument implements C_Dec {
         // The mandatory checks above are added before the fill rules, so on DATA_VERIFY an empty
         // COM or KEY is flagged before its list is rebuilt.
         this.addRule(new R_Init_Document(), KernelEventConstants.DOCUMENT_INIT);
-        // Editing COM or KEY rebuilds the matching list from the field's words.
+        // Editing COM, KEY or REF rebuilds the matching list from the field's words.
         this.ds("IDE").de("COM").addRule(new R_FillCom(), KernelEventConstants.DATA_VERIFY);
         this.ds("IDE").de("KEY").addRule(new R_FillKey(), KernelEventConstants.DATA_VERIFY);
+        this.de("REF").addRule(new R_FillRef(), KernelEventConstants.DATA_VERIFY);
     }
 
 

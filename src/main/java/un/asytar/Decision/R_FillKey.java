@@ -22,7 +22,7 @@ public class R_FillKey extends Rule implements C_Dec {
         KNumberedSubDataSet sds = (KNumberedSubDataSet)(Object)doc.ds("KEY_COD");
 
         // drop the existing keywords before refilling them from the field's tokens
-        for(int j = 1; j <= sds.countDocuments(); ++j) {
+        for(int j = sds.countDocuments(); j >= 1; --j) {
             doc.fire(new KernelEvent(sds.at(j), 1169));
         }
         i = 0;
