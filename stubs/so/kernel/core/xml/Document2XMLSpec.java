@@ -2,16 +2,17 @@
 // fields and numbered lists.
 package so.kernel.core.xml;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class Document2XMLSpec {
+public class Document2XMLSpec implements Serializable {
     private Element root;
 
     /** An element: its name, the field or list it maps (null for the root) and how it is written. */
-    public static class Element {
+    public static class Element implements Serializable {
         final String name;
         final String path;
         String type;
