@@ -14,6 +14,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import so.kernel.core.Data;
 import so.kernel.core.DataField;
 import so.kernel.core.FinderInfo;
 import so.kernel.core.KDocument;
@@ -76,10 +77,11 @@ public class Client {
             doc.fire(new KernelEvent(eq < 0 ? doc : doc.find(entry.substring(eq + 1)), id));
             return;
         }
-        if (!(doc.find(entry.substring(0, eq)) instanceof DataField)) {
+        Data target = doc.find(entry.substring(0, eq));
+        if (!(target instanceof DataField)) {
             throw new IllegalArgumentException("no field " + entry.substring(0, eq));
         }
-        DataField field = (DataField) doc.find(entry.substring(0, eq));
+        DataField field = (DataField) target;
         String value = entry.substring(eq + 1);
         field.tryToSetContent(value.isEmpty() ? null
                               : value.matches("\\d\\d/\\d\\d/\\d{4}") ? ArefHTCompatible.parseDate(value) : value);

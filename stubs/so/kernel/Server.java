@@ -36,13 +36,11 @@ public class Server {
 
     /** The UN_TAR_TAB row whose KEY is COD, valid at DAT, gives DSC and UM1. */
     private static void checkCommodity(DataSet source, DataSet result) {
-        String code = source.de("COD").getString("");
-        for (Map<String, String> row : new ArefHTCompatible().rows("UN_TAR_TAB", (Date) source.de("DAT").getContent())) {
-            if (code.equals(row.get("KEY"))) {
-                result.add("DSC").tryToSetOriginalContent(row.get("TAR_DSC"));
-                result.add("UM1").tryToSetOriginalContent(row.get("UOM_COD1"));
-                return;
-            }
+        Map<String, String> row = new ArefHTCompatible()
+            .row("UN_TAR_TAB", (Date) source.de("DAT").getContent(), "KEY", source.de("COD").getString(""));
+        if (row != null) {
+            result.add("DSC").tryToSetOriginalContent(row.get("TAR_DSC"));
+            result.add("UM1").tryToSetOriginalContent(row.get("UOM_COD1"));
         }
     }
 

@@ -55,6 +55,16 @@ public class ArefHTCompatible {
         return rows;
     }
 
+    /** The first row valid at a date whose keyColumn holds the value, or null. */
+    public Map<String, String> row(String table, Date date, String keyColumn, Object value) {
+        for (Map<String, String> row : rows(table, date)) {
+            if (Objects.toString(value, "").equals(row.get(keyColumn))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
     /** A dd/MM/yyyy cell as yyyyMMdd, or null when empty. */
     private static String sortable(String cell) {
         Date date = parseDate(cell);

@@ -28,14 +28,8 @@ public class KR_HTConnector extends Rule {
     }
 
     protected void apply(KernelEvent e) {
-        String key = e.getDataField().getString("");
-        Map<String, String> found = null;
-        for (Map<String, String> row : VerifierDelegator.getVerifier(doc).rows(table, doc.getTableDate(table))) {
-            if (key.equals(row.get(keyColumn))) {
-                found = row;
-                break;
-            }
-        }
+        Map<String, String> found = VerifierDelegator.getVerifier(doc)
+            .row(table, doc.getTableDate(table), keyColumn, e.getDataField().getString(""));
         for (int i = 0; i < targets.length; i++) {
             ((DataField) targets[i]).tryToSetContent(found == null ? null : found.get(columns[i]));
         }
