@@ -27,8 +27,10 @@ public class R_Chk_Date1 extends Rule implements C_Mrk {
 
             return;
         } else {
-            // DT1 is read without an empty check, so it must be set whenever DT2 is filled.
             Date datebeg = (Date)doc.de("DT1").getContent();
+            // nothing to compare while the begin date is still empty
+            if (datebeg == null)
+                return;
 
             Calendar rightNow = Calendar.getInstance();
             Calendar dateBEG = Calendar.getInstance();

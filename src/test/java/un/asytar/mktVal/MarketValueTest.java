@@ -28,6 +28,10 @@ public class MarketValueTest {
         assertTrue(early, early.contains("ERROR IDE.DT2:  The end date should be equal or after the begin date \n"));
         String sameDay = verified(open(D_Mrk.class, "DT1=" + day(5), "IDE.DT2=" + day(5)));
         assertFalse(sameDay, sameDay.contains("ERROR IDE.DT2"));
+        String beginLater = verified(open(D_Mrk.class, "IDE.DT2=" + day(4), "DT1=" + day(5)));
+        assertTrue(beginLater, beginLater.contains("ERROR IDE.DT2:  The end date should be equal or after the begin date \n"));
+        String noBegin = verified(open(D_Mrk.class, "IDE.DT2=" + day(4)));
+        assertTrue(noBegin, noBegin.contains("ERROR DT1: DT1, input required\n"));
         String missing = verified(open(D_Mrk.class));
         assertTrue(missing, missing.contains("ERROR IDE.DSC: DSC, input required\nERROR REF: REF, input required\n"
                                              + "ERROR DT1: DT1, input required\n"));
