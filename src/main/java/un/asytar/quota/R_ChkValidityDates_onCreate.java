@@ -39,7 +39,7 @@ public class R_ChkValidityDates_onCreate extends Rule implements C_Quota
 				return;
 			}
 		}
-		if(validToDate!=null)
+		if(validToDate!=null && validFromDate!=null)
 		{
 			// The end must be strictly after the start, so a quota that begins and ends on the
 			// same day is rejected.

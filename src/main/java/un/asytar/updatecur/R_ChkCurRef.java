@@ -105,10 +105,10 @@ public class R_ChkCurRef extends Rule implements C_UpCur
     			setError(this.cur.de(COD), lng("Currency code is mandatory"),
      					   KernelEventConstants.DATA_VERIFY);
       	    	}
-    	   		if (cur.de(REF).getContent() != null) {
+    	   		if (cur.de(REF).getContent() != null && cur.de(REF).getContentInteger() > 0) {
     	   			cur.de(REF).clearMessages(KernelEventConstants.IMPOSSIBLE_EVENT);
   	        		cur.de(REF).setErrorStatus(Data.CORRECT);
-    	   		}else {
+    	   		}else if (cur.de(REF).getContent() == null) {
     			setError(this.cur.de(REF), lng("Currency reference unit is mandatory"),
      					   KernelEventConstants.DATA_VERIFY);
     	   		}

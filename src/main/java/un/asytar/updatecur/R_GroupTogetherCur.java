@@ -45,14 +45,15 @@ public class R_GroupTogetherCur extends Rule implements C_UpCur
 	       for (int i=rnk; i < cur_sds.countDocuments(); i++)
 	       {
 		  DS_Cur cur = (DS_Cur)cur_sds.getDocument (i);
-		  // When i is the last index this asks for a document at i+1, one past countDocuments().
+		  // Rows are numbered from 1 and i stays below countDocuments(), so line i+1 always exists.
 		  DS_Cur nxt_cur = (DS_Cur)cur_sds.getDocument (i+1);
 		  if (
 		     (nxt_cur.de ("COD").getContent() != null || 
 		      nxt_cur.de ("REF").getContent() != null || 
 		      nxt_cur.de ("NRAT").getContent() != null) )
 		  {
-		     if (
+		     // Only an empty line takes over the next one, so a partly filled line keeps its data.
+		     if (cur.isEmpty() &&
 		        (nxt_cur.de ("COD").getContent() != null) &&
 			(nxt_cur.de ("REF").getContent() != null) &&
 			(nxt_cur.de ("NRAT").getContent() != null) )
@@ -69,6 +70,7 @@ public class R_GroupTogetherCur extends Rule implements C_UpCur
 			nxt_cur.de ("REF").setEnabled (false);
 			nxt_cur.de ("NRAT").setEnabled (false);
 			nxt_cur.de ("COD").tryToSetContentNull();
+			nxt_cur.de ("NAM").tryToSetContentNull();
 			nxt_cur.de ("REF").tryToSetContentNull();
 			nxt_cur.de ("ORAT").tryToSetContentNull();
 			nxt_cur.de ("NRAT").tryToSetContentNull();
@@ -114,6 +116,7 @@ public class R_GroupTogetherCur extends Rule implements C_UpCur
 			subdoc.de ("REF").setEnabled (false);
 			subdoc.de ("NRAT").setEnabled (false);
 			subdoc.de ("COD").tryToSetContentNull();
+			subdoc.de ("NAM").tryToSetContentNull();
 			subdoc.de ("REF").tryToSetContentNull();
 			subdoc.de ("ORAT").tryToSetContentNull();
 			subdoc.de ("NRAT").tryToSetContentNull();

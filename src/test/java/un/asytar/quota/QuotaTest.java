@@ -34,6 +34,8 @@ public class QuotaTest {
         assertTrue(early, early.contains("ERROR QITM.1.COM.COD: At least one commodity code is required\n"));
 
         KDocument update = Client.open(D_Quota.class.getName(), "Update");
+        Client.enter(update, "QUO.DAT.END=" + day(5));
+        assertTrue(verified(update).contains("ERROR QUO.DAT.BEG: Quota Date Begin, input required\n"));
         Client.enter(update, "QUO.DAT.BEG=" + day(-1));
         assertFalse(verified(update).contains("Start of validity"));
 

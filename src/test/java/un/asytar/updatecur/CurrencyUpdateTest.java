@@ -50,7 +50,7 @@ public class CurrencyUpdateTest {
         KDocument rateOnly = open(D_UpCur.class, "CUR.1.NRAT=1.1");
         assertEquals("Currency code is mandatory", field(rateOnly, "CUR.1.COD").getMessages().get(0).text);
         assertEquals("Currency reference unit is mandatory", field(rateOnly, "CUR.1.REF").getMessages().get(0).text);
-        KDocument zeroUnit = open(D_UpCur.class, "CUR.1.COD=EUR", "CUR.1.REF=0");
+        KDocument zeroUnit = open(D_UpCur.class, "CUR.1.COD=EUR", "CUR.1.REF=0", "CUR.1.NRAT=1.2");
         assertEquals("Currency reference unit must be more than zero", field(zeroUnit, "CUR.1.REF").getMessages().get(0).text);
         String out = verified(open(D_UpCur.class, "CUR.1.COD=USD", "CUR.2.COD=EUR", "CUR.2.NRAT=-1"));
         assertTrue(out, out.contains("ERROR CUR.1.NRAT: New rate exchange is mandatory\n"));
@@ -68,6 +68,9 @@ public class CurrencyUpdateTest {
         out = verified(doc);
         assertTrue(out, out.contains("CUR.1.COD=EUR\n"));
         assertFalse(out, out.contains("CUR.2.COD"));
+        out = verified(open(D_UpCur.class, "CUR.1.COD=USD", "CUR.1.NRAT=1.1", "CUR.2.COD=EUR", "CUR.3.COD=GBP",
+                            "CUR.3.NRAT=1.3", "CUR.1.COD="));
+        assertTrue(out, out.contains("CUR.1.COD=GBP\n") && out.contains("CUR.2.COD=EUR\n"));
     }
 
     @Test
