@@ -29,8 +29,8 @@ public interface C_Dec {
      String CUO_COD = "CUO_COD";
      String CUO_NAM = "CUO_NAM";
      /**
-      * Event ids 1165 to 1172 must match the numbers D_Dec and the fill rules pass, which use the
-      * literals rather than these names.
+      * Event ids; D_Dec and the fill rules add and delete the rows of its numbered lists by the NEW_
+      * and DEL_ ones.
       */
      int CUO_LOAD = 1165;
      int NEW_COM_COD = 1166;

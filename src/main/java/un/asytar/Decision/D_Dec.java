@@ -21,8 +21,8 @@ public class D_Dec extends KDocument implements C_Dec {
     }
 
     public void define_DataModel() {
-        DataSet ide;
-        (ide = this.seg("IDE")).add("TIT");
+        DataSet ide = this.seg("IDE");
+        ide.add("TIT");
 
         ide.add("KEY");
         ide.add("COM");
@@ -46,17 +46,17 @@ public class D_Dec extends KDocument implements C_Dec {
         this.ds("IDE").de("TIT").addRule(KR_DataMandatory.sharedInstance(), KernelEventConstants.DATA_VERIFY);
         this.ds("IDE").de("KEY").addRule(KR_DataMandatory.sharedInstance(), KernelEventConstants.DATA_VERIFY);
         this.ds("IDE").de("COM").addRule(KR_DataMandatory.sharedInstance(), KernelEventConstants.DATA_VERIFY);
-        // One manager per list handles both its add event and its delete event, for example 1166
-        // adds and 1167 deletes in COM_COD; the fill rules fire these same delete numbers.
-        KR_NumberedSubDocumentManager rule = new KR_NumberedSubDocumentManager(this.ds("COM_COD"), 1166, 1167);
-        this.addRule(rule, 1166);
-        this.addRule(rule, 1167);
-        KR_NumberedSubDocumentManager rule2 = new KR_NumberedSubDocumentManager(this.ds("KEY_COD"), 1171, 1169);
-        this.addRule(rule2, 1171);
-        this.addRule(rule2, 1169);
-        KR_NumberedSubDocumentManager rule3 = new KR_NumberedSubDocumentManager(this.ds("DOC_COD"), 1172, 1170);
-        this.addRule(rule3, 1172);
-        this.addRule(rule3, 1170);
+        // One manager per list handles both its add event and its delete event, for example
+        // NEW_COM_COD and DEL_COM_COD in COM_COD; the fill rules fire these same delete events.
+        KR_NumberedSubDocumentManager rule = new KR_NumberedSubDocumentManager(this.ds("COM_COD"), NEW_COM_COD, DEL_COM_COD);
+        this.addRule(rule, NEW_COM_COD);
+        this.addRule(rule, DEL_COM_COD);
+        KR_NumberedSubDocumentManager rule2 = new KR_NumberedSubDocumentManager(this.ds("KEY_COD"), NEW_KEY_COD, DEL_KEY_COD);
+        this.addRule(rule2, NEW_KEY_COD);
+        this.addRule(rule2, DEL_KEY_COD);
+        KR_NumberedSubDocumentManager rule3 = new KR_NumberedSubDocumentManager(this.ds("DOC_COD"), NEW_DOC_COD, DEL_DOC_COD);
+        this.addRule(rule3, NEW_DOC_COD);
+        this.addRule(rule3, DEL_DOC_COD);
         // The mandatory checks above are added before the fill rules, so on DATA_VERIFY an empty
         // COM or KEY is flagged before its list is rebuilt.
         this.addRule(new R_Init_Document(), KernelEventConstants.DOCUMENT_INIT);

@@ -19,11 +19,11 @@ public class R_FillCom extends Rule implements C_Dec {
         String value = doc.ds("IDE").de("COM").getString("");
         StringTokenizer st = new StringTokenizer(value);
         int i = 0;
-        KNumberedSubDataSet sds = (KNumberedSubDataSet)(Object)doc.ds("COM_COD");
+        KNumberedSubDataSet sds = (KNumberedSubDataSet)doc.ds("COM_COD");
 
         // drop the existing codes before refilling them from the field's tokens
         for(int j = sds.countDocuments(); j >= 1; --j) {
-            doc.fire(new KernelEvent(sds.at(j), 1167));
+            doc.fire(new KernelEvent(sds.at(j), DEL_COM_COD));
         }
         i = 0;
         // Rows are numbered from 1, so "a b" fills row 1 with a and row 2 with b; an empty field

@@ -19,11 +19,11 @@ public class R_FillKey extends Rule implements C_Dec {
         String value = doc.ds("IDE").de("KEY").getString("");
         StringTokenizer st = new StringTokenizer(value);
         int i = 0;
-        KNumberedSubDataSet sds = (KNumberedSubDataSet)(Object)doc.ds("KEY_COD");
+        KNumberedSubDataSet sds = (KNumberedSubDataSet)doc.ds("KEY_COD");
 
         // drop the existing keywords before refilling them from the field's tokens
         for(int j = sds.countDocuments(); j >= 1; --j) {
-            doc.fire(new KernelEvent(sds.at(j), 1169));
+            doc.fire(new KernelEvent(sds.at(j), DEL_KEY_COD));
         }
         i = 0;
         // Rows are numbered from 1, so "x y z" fills rows 1 to 3; an empty field leaves no rows

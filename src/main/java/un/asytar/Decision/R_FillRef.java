@@ -19,11 +19,11 @@ public class R_FillRef extends Rule implements C_Dec {
         String value = doc.de("REF").getString("");
         StringTokenizer st = new StringTokenizer(value);
         int i = 0;
-        KNumberedSubDataSet sds = (KNumberedSubDataSet)(Object)doc.ds("DOC_COD");
+        KNumberedSubDataSet sds = (KNumberedSubDataSet)doc.ds("DOC_COD");
 
         // drop the existing references before refilling them from the field's tokens
         for(int j = sds.countDocuments(); j >= 1; --j) {
-            doc.fire(new KernelEvent(sds.at(j), 1170));
+            doc.fire(new KernelEvent(sds.at(j), DEL_DOC_COD));
         }
         i = 0;
         // Rows are numbered from 1; an empty REF leaves no rows filled.
