@@ -32,27 +32,32 @@ public class D_Mrk extends KDocument implements C_Mrk {
 
         ide.add("DT2");
         DataSet pty = this.seg("PTY");
-        (seg = pty.seg("GRS")).add("UNT");
+        seg = pty.seg("GRS");
+        seg.add("UNT");
         seg.add("IMP");
         seg.add("CRI");
         seg.add("EXP");
         seg.add("CUE");
-        (seg = pty.seg("NET")).add("UNT");
+        seg = pty.seg("NET");
+        seg.add("UNT");
         seg.add("IMP");
         seg.add("CRI");
         seg.add("EXP");
         seg.add("CUE");
-        (seg = pty.seg("STS")).add("UNT");
+        seg = pty.seg("STS");
+        seg.add("UNT");
         seg.add("IMP");
         seg.add("CRI");
         seg.add("EXP");
         seg.add("CUE");
-        (seg = pty.seg("ST1")).add("UNT");
+        seg = pty.seg("ST1");
+        seg.add("UNT");
         seg.add("IMP");
         seg.add("CRI");
         seg.add("EXP");
         seg.add("CUE");
-        (seg = pty.seg("ST2")).add("UNT");
+        seg = pty.seg("ST2");
+        seg.add("UNT");
         seg.add("IMP");
         seg.add("CRI");
         seg.add("EXP");
@@ -61,7 +66,8 @@ public class D_Mrk extends KDocument implements C_Mrk {
         this.add("CH1");
         this.add("CH2");
         this.add("INF");
-        (seg = this.seg("TAX")).add("RUL");
+        seg = this.seg("TAX");
+        seg.add("RUL");
         seg.add("DSC");
 
         this.add("TMP");
@@ -86,12 +92,12 @@ public class D_Mrk extends KDocument implements C_Mrk {
     public void define_ClientBusinessRule() {
         this.addRule(new R_Init_Doc(), KernelEventConstants.DOCUMENT_INIT);
         // Three date setters share TMP and all run when WDE is verified, one per historized table.
-        KR_HTSetDate date = new KR_HTSetDate(this, "UN_UOM_TAB", this.de("TMP"));
-        this.de("WDE").addRule(date, KernelEventConstants.DATA_VERIFY);
-        KR_HTSetDate date1 = new KR_HTSetDate(this, "UN_CUR_TAB", this.de("TMP"));
-        this.de("WDE").addRule(date1, KernelEventConstants.DATA_VERIFY);
-        KR_HTSetDate date2 = new KR_HTSetDate(this, "UN_RUL_TAB", this.de("TMP"));
-        this.de("WDE").addRule(date2, KernelEventConstants.DATA_VERIFY);
+        KR_HTSetDate setUomDate = new KR_HTSetDate(this, "UN_UOM_TAB", this.de("TMP"));
+        this.de("WDE").addRule(setUomDate, KernelEventConstants.DATA_VERIFY);
+        KR_HTSetDate setCurDate = new KR_HTSetDate(this, "UN_CUR_TAB", this.de("TMP"));
+        this.de("WDE").addRule(setCurDate, KernelEventConstants.DATA_VERIFY);
+        KR_HTSetDate setRulDate = new KR_HTSetDate(this, "UN_RUL_TAB", this.de("TMP"));
+        this.de("WDE").addRule(setRulDate, KernelEventConstants.DATA_VERIFY);
 
         this.de("REF").addRule(KR_DataMandatory.sharedInstance(), KernelEventConstants.DATA_VERIFY);
 

@@ -32,19 +32,13 @@ public class R_Chk_Date1 extends Rule implements C_Mrk {
             if (datebeg == null)
                 return;
 
-            Calendar rightNow = Calendar.getInstance();
             Calendar dateBEG = Calendar.getInstance();
             dateBEG.setTime(datebeg);
-            // Calendar fields 1, 2 and 5 are year, month and day of month; the month is
-            // zero-based, hence the plus one.
-            int year1 = dateBEG.get(1);
-            int month1 = dateBEG.get(2) + 1;
-            int day1 = dateBEG.get(5);
+            // The month is zero-based, hence the plus one.
+            int year1 = dateBEG.get(Calendar.YEAR);
+            int month1 = dateBEG.get(Calendar.MONTH) + 1;
+            int day1 = dateBEG.get(Calendar.DATE);
 
-
-            rightNow.get(1);
-            int monthnow = rightNow.get(2) + 1;
-            rightNow.get(5);
             Date dateend = (Date)doc.ds("IDE").de("DT2").getContent();
             // With no end date there is nothing to compare.
             if (doc.ds("IDE").de("DT2").getString("").equals("")) {
@@ -52,9 +46,9 @@ public class R_Chk_Date1 extends Rule implements C_Mrk {
             } else {
                 Calendar dateEND = Calendar.getInstance();
                 dateEND.setTime(dateend);
-                int year2 = dateEND.get(1);
-                int month2 = dateEND.get(2) + 1;
-                int day2 = dateEND.get(5);
+                int year2 = dateEND.get(Calendar.YEAR);
+                int month2 = dateEND.get(Calendar.MONTH) + 1;
+                int day2 = dateEND.get(Calendar.DATE);
                 // a begin date later on the same day is still accepted
                 if (dateBEG.after(dateEND)) {
                     // An error is raised only when the days differ, for example begin 10 May and
