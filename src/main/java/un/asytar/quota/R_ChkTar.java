@@ -32,7 +32,6 @@ public class R_ChkTar extends Rule implements C_Quota
 		if (itm.ds("COM").de("COD").getContentString().trim().equals(""))
 			return;
 		MessageDestination md = itm.ds("COM").de("COD");
-		d.getDocument();
 
 		DataSet source = new DataSet();
 		source.add("DAT");
@@ -45,9 +44,9 @@ public class R_ChkTar extends Rule implements C_Quota
 		
 		source.add("COD");
 		source.de("COD").tryToSetContent(itm.ds("COM").de("COD").getString(""));
-		// Middle event 1175 looks up the commodity code as of today. A server exception or an
+		// Middle event CHK_TAR looks up the commodity code as of today. A server exception or an
 		// empty result is reported on the commodity field instead of the field being checked.
-		TransactionEvent te = itm.getDocument().applyMiddleEvent(1175,source);
+		TransactionEvent te = itm.getDocument().applyMiddleEvent(CHK_TAR,source);
 		if (te.getException() != null || te.getResult() == null)
 		{
 			setError(md, lng("System error: Server exception in rule SR_ChkTar"), md, KernelEventConstants.DATA_VERIFY);

@@ -75,9 +75,9 @@ public class R_ChkValidityDates_onCreate extends Rule implements C_Quota
 			source.ds("QUO").ds("CUO").de("COD").tryToSetContent(doc.ds("QUO").ds("CUO").de("COD").getContent());
 			source.ds("QUO").ds("DAT").de("BEG").tryToSetContent(doc.ds("QUO").ds("DAT").de("BEG").getContent());
 			source.ds("QUO").ds("DAT").de("END").tryToSetContent(doc.ds("QUO").ds("DAT").de("END").getContent());
-			// Middle event 1217 checks the code, administration, office and dates against existing
+			// Middle event CHK_QUO checks the code, administration, office and dates against existing
 			// quotas. The server answers ERR "1" when they overlap.
-			TransactionEvent te = doc.applyMiddleEvent(1217, source);
+			TransactionEvent te = doc.applyMiddleEvent(CHK_QUO, source);
 
 			if ((te.getException() != null) || (te.getResult() == null))
 			{
