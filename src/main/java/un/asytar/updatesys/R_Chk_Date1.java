@@ -32,10 +32,6 @@ public class R_Chk_Date1 extends Rule implements C_UpSys
       int month1 = dateBEG.get (Calendar.MONTH) + 1;
       int day1 = dateBEG.get (Calendar.DATE);
 
-      int yearnow = rightNow.get (Calendar.YEAR);
-      int monthnow = rightNow.get (Calendar.MONTH) + 1;
-      int daynow = rightNow.get (Calendar.DATE);
-
       // Compares full timestamps, so a begin date of today, which has a time of midnight, counts
       // as past.
       if (rightNow.after (dateBEG))
