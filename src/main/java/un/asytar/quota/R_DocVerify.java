@@ -17,7 +17,7 @@ public class R_DocVerify extends Rule implements C_Quota
 		KNumberedSubDataSet items = (KNumberedSubDataSet) doc.ds(QITM);
 		for (int i = 1; i <= items.countDocuments(); i++)
 		{
-			if (!((DS_QuotaItem) items.getDocument(i)).isEmpty())
+			if (!items.getDocument(i).isEmpty())
 				return;
 		}
 		setError(items.at(1).ds(COM).de(COD), lng("At least one commodity code is required"), KernelEventConstants.DOCUMENT_VERIFY);
